@@ -1,0 +1,287 @@
+package com.solmera.hotstar43;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.solmera.hotstar43.Utils.CustomInterstitialAds;
+import com.solmera.hotstar43.Utils.CustomNativeAds;
+import com.solmera.hotstar43.Utils.NoInternetDialog;
+import com.solmera.hotstar43.Utils.Widget.LoadingDialog;
+
+/**
+ * Story screen in a chain: Next moves on to main_8, sometimes after an interstitial ad. The other
+ * images open the game screen or a Chrome custom tab.
+ */
+public class main_7 extends AppCompatActivity {
+
+
+    TextView txt_9,txt_3;
+    ImageView img_sgmz,img_gmz,img_nxt,img_qrk;
+    Animation shake;
+    LoadingDialog loadingDialog;
+    CustomNativeAds customNativeAds;
+    public static String url="https://552.win.qureka.com/intro";
+    public static final String pack = "com.android.chrome";
+    NoInternetDialog noInternetDialog;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_7);
+
+        // ads update url
+        if(!CustomInterstitialAds.ads){
+            // This block runs only while CustomInterstitialAds.ads is false. The flag flips on
+            // every visit, even when no tab opens. chrome_Custom reads the new value, so visits
+            // alternate between the redirect URL and the Tc URL.
+            if (SplashActivity.custum_url){
+                SplashActivity.custum_url=false;
+                // A tab opens only when both URLs are non-empty.
+                if(!SplashActivity.adsModel.getTc().equals("") && !SplashActivity.adsModel.getRedirectUrl().equals("")){
+                    chrome_Custom();
+                }
+            }else{
+                SplashActivity.custum_url=true;
+                if(!SplashActivity.adsModel.getTc().equals("") && !SplashActivity.adsModel.getRedirectUrl().equals("")){
+                    chrome_Custom();
+                }
+            }
+        }
+        // ads update url
+
+        txt_9=(TextView)findViewById(R.id.txt_9);
+        txt_3=(TextView)findViewById(R.id.txt_3);
+        img_sgmz=(ImageView)findViewById(R.id.img_sgmz);
+        img_nxt=(ImageView)findViewById(R.id.img_nxt);
+        img_gmz=(ImageView)findViewById(R.id.img_gmz);
+        img_qrk=(ImageView)findViewById(R.id.img_qrk);
+
+        customNativeAds=new CustomNativeAds(this);
+        loadingDialog=new LoadingDialog(this);
+        noInternetDialog=new NoInternetDialog(main_7.this);
+
+        // The banner is requested only when the connection check passes, so offline visits leave
+        // the container empty.
+        if(noInternetDialog.checkConnection()){
+
+            bannerad();
+
+        }
+
+        // Text is set only for position 0. Any other position keeps whatever the layout defines.
+        if(MainActivity.pos==0){
+
+            txt_3.setText("♜  Anupamaa");
+            txt_9.setText("☛    A devoted housewife, mother, and daughter-in-law loves her family and fulfills all their needs, ignoring her own. Bereft of the same love and respect in her house from her own family members, she realises the bitter truth and sets out to live her life on her own terms. ");
+
+        }
+
+        // One Animation instance drives both images, so they blink together.
+        Animation East3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+
+        img_gmz.startAnimation(East3);
+        img_qrk.startAnimation(East3);
+
+        img_sgmz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+
+                customTabsIntent.intent.setPackage(pack);
+
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.purple_200));
+
+                // Opens a fixed address, not one from the ad model.
+                String url1 = "https://552.win.qureka.com/intro";
+                customTabsIntent.launchUrl(main_7.this, Uri.parse(url1));
+
+                builder.setToolbarColor(Color.parseColor("#FF0000"));
+
+            }
+        });
+
+        img_nxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                SplashActivity.data=0;
+                // The dialog stays up while checkAds polls. Every branch that navigates dismisses
+                // it first.
+                loadingDialog.show();
+                checkAds();
+
+            }
+        });
+
+        img_gmz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(main_7.this, PlayGame_Activity.class));
+
+            }
+        });
+
+
+        img_qrk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same alternation as in onCreate: the flag is flipped before chrome_Custom reads
+                // it.
+                if(SplashActivity.adsModel!=null){
+                    if(!SplashActivity.adsModel.getTc().equals("") && !SplashActivity.adsModel.getRedirectUrl().equals("")){
+                        if (SplashActivity.custum_url){
+                            SplashActivity.custum_url=false;
+                            chrome_Custom();
+                        }else{
+                            SplashActivity.custum_url=true;
+                            chrome_Custom();
+                        }
+                    }
+                }
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Adds a banner only when res_ads is true and the ad model exists. Ad types other than
+     * facebook, admob or empty add nothing.
+     */
+    private void bannerad() {
+        if(SplashActivity.res_ads){
+            if(SplashActivity.adsModel!=null){
+                // an empty ad type falls back to the Facebook banner
+                if(SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
+
+                    com.facebook.ads.AdView fb_adView = new com.facebook.ads.AdView(this,  SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    adContainer.addView(fb_adView);
+                    fb_adView.loadAd();
+
+                }else if(SplashActivity.adsModel.getAdtype().equals("admob")){
+
+                    AdView adView = new AdView(this);
+                    adView.setAdSize(AdSize.BANNER);
+                    adView.setAdUnitId( SplashActivity.adsModel.getBannerKey());
+                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    adContainer.addView(adView);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows an interstitial only when the shared tap count reaches the model's counter. With
+     * counter 3 and increment starting at 1, taps one and two raise it to 2 and 3, and the third
+     * tap tries the ad.
+     */
+    private void checkAds() {
+        if(SplashActivity.res_ads){
+            if(SplashActivity.adsModel.getCounter()==SplashActivity.increment){
+                if(SplashActivity.addtype.equals("facebook")){
+
+                    if(CustomInterstitialAds.interstitialAd.isAdLoaded()){
+                        loadingDialog.dismiss();
+                        // The count resets to 1 only when an ad is actually shown.
+                        SplashActivity.increment=1;
+                        // The next screen starts first, so closing the ad lands on main_8.
+                        startActivity(new Intent(main_7.this,main_8.class));
+                        CustomInterstitialAds.interstitialAd.show();
+                    }else{
+                        if(CustomInterstitialAds.ads){
+                            // ad still loading, check again shortly
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    checkAds();
+                                }
+                            },1000);
+                        }else{
+                            // Ads are no longer pending. Move on without resetting increment, so
+                            // the next Next tap still matches the counter and tries again.
+                            loadingDialog.dismiss();
+                            startActivity(new Intent(main_7.this,main_8.class));
+                        }
+
+                    }
+
+                }else if(SplashActivity.addtype.equals("admob")){
+
+                    if(CustomInterstitialAds.ginterstitialAd.isLoaded()){
+                        loadingDialog.dismiss();
+                        SplashActivity.increment=1;
+                        startActivity(new Intent(main_7.this,main_8.class));
+                        CustomInterstitialAds.ginterstitialAd.show();
+                    }else{
+                        if(CustomInterstitialAds.ads){
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    checkAds();
+                                }
+                            },1000);
+                        }else{
+                            loadingDialog.dismiss();
+                            startActivity(new Intent(main_7.this,main_8.class));
+                        }
+
+                    }
+
+                }
+            }else{
+                // Below the counter: count this tap and move on with no ad.
+                SplashActivity.increment+=1;
+                loadingDialog.dismiss();
+                startActivity(new Intent(main_7.this,main_8.class));
+            }
+        }else{
+            loadingDialog.dismiss();
+            startActivity(new Intent(main_7.this,main_8.class));
+        }
+    }
+
+    /**
+     * Opens the redirect URL when custum_url is true and the Tc URL otherwise. Callers flip the
+     * flag just before calling, so the choice follows the new value.
+     */
+    private void chrome_Custom()
+    {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage(pack);
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
+
+        if (SplashActivity.custum_url){
+            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
+        }else{
+            customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getTc()));
+        }
+
+        builder.setToolbarColor(Color.parseColor("#FF0000"));
+    }
+}
