@@ -79,9 +79,9 @@ public class SplashActivity extends AppCompatActivity {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("package_name", getApplicationContext().getPackageName())
                 .build();
-        // A response without a body, including an HTTP error status in Retrofit, clears res_ads.
-        // Neither branch of onResponse starts MainActivity; only onFailure navigates there. It
-        // does so without finish(), so this screen stays on the back stack.
+        // A response without a body, including an HTTP error status in Retrofit, clears res_ads
+        // and goes home. A body loads the interstitial, whose close opens MainActivity. onFailure
+        // opens MainActivity without finish(), so this screen stays on the back stack.
         apiInterface.getAds(requestBody).enqueue(new Callback<AdsModel>() {
             @Override
             public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
@@ -91,6 +91,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (adsModel == null) {
                     loadingDialog.setVisibility(View.GONE);
                     res_ads = false;
+                    homeScreen();
                 } else {
                    customInterstitialAds.loadInterstitialAds();
                 }

@@ -88,7 +88,7 @@ public class CustomInterstitialAds {
                     context.startActivity(new Intent(context, ExitActivity.class));
                 } else {
                     interstitialAd = new com.facebook.ads.InterstitialAd(context, SplashActivity.adsModel.getFbInterstitial());
-                    interstitialAd.loadAd();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
                 }
             }
 
@@ -153,7 +153,7 @@ public class CustomInterstitialAds {
         };
 
 
-        // The listener is attached only to this first load.
+        // The same listener is handed on to each reload after a close.
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
     }
