@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,8 +39,11 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void playButtonOpensTheGameList() throws Exception {
+    public void buttonsBlinkAndPlayOpensTheGameList() throws Exception {
         MainActivity home = open(MainActivity.class, config("facebook", "fb-inter", "", 3));
+        for (int id : new int[] {R.id.btn_play_game, R.id.main_btn_2, R.id.main_btn_3}) {
+            assertEquals(Animation.INFINITE, home.findViewById(id).getAnimation().getRepeatCount());
+        }
         home.findViewById(R.id.btn_play_game).performClick();
         assertEquals(PlayGame_Activity.class, nextScreen());
     }
