@@ -5,6 +5,7 @@ import static com.solmera.hotstar43.TestSupport.nextScreen;
 import static com.solmera.hotstar43.TestSupport.nextTab;
 import static com.solmera.hotstar43.TestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,7 +79,7 @@ public class StoryChainTest {
     @Test
     public void enteringWithoutALoadedAdOpensTheNextLink() {
         open(main_4.class, config("facebook", "", "", 3));
-        assertEquals(false, CustomInterstitialAds.ads);
+        assertFalse(CustomInterstitialAds.ads);
         TestSupport.drainStarted();
         SplashActivity.custum_url = true;
 

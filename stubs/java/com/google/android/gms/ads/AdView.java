@@ -2,8 +2,8 @@
 // shown once loaded with an ad unit id.
 package com.google.android.gms.ads;
 
-import android.graphics.Color;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
