@@ -99,7 +99,6 @@ public class HomeScreenTest {
     public void dueTapGoesOnWithoutAnAdOnceLoadingHasFailed() throws Exception {
         MainActivity home = open(MainActivity.class, config("facebook", "", "", 1));
         assertFalse(CustomInterstitialAds.ads);
-        TestSupport.drainStarted();
 
         home.findViewById(R.id.main_btn_3).performClick();
         assertEquals(main_4.class, nextScreen());

@@ -80,7 +80,6 @@ public class StoryChainTest {
     public void enteringWithoutALoadedAdOpensTheNextLink() {
         open(main_4.class, config("facebook", "", "", 3));
         assertFalse(CustomInterstitialAds.ads);
-        TestSupport.drainStarted();
         SplashActivity.custum_url = true;
 
         Robolectric.buildActivity(main_5.class).setup();
