@@ -9,11 +9,17 @@ import android.view.View;
 public class AdView extends View {
 
     private final String placementId;
+    private final int heightPx;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-        setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
+        heightPx = (int) (adSize.height * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
     }
 
     public void loadAd() {

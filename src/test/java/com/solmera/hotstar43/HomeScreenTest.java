@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -108,12 +109,22 @@ public class HomeScreenTest {
     @Test
     public void bannerFollowsTheAdType() {
         AdsModel facebook = config("facebook", "fb-inter", "", 3);
-        RelativeLayout banner = open(MainActivity.class, facebook).findViewById(R.id.banner_container);
+        MainActivity home = open(MainActivity.class, facebook);
+        RelativeLayout banner = home.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertButtonsShowAboveTheBanner(home, banner);
 
         TestSupport.reset();
-        banner = open(MainActivity.class, config("admob", "", "admob-inter", 3)).findViewById(R.id.banner_container);
+        home = open(MainActivity.class, config("admob", "", "admob-inter", 3));
+        banner = home.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertButtonsShowAboveTheBanner(home, banner);
+    }
+
+    private void assertButtonsShowAboveTheBanner(MainActivity home, RelativeLayout banner) {
+        View link = home.findViewById(R.id.main_btn_2);
+        assertTrue(link.getHeight() > 0);
+        assertTrue(link.getBottom() <= banner.getTop());
     }
 
     private AlertDialog backDialog(MainActivity home) {

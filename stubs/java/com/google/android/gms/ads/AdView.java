@@ -9,6 +9,8 @@ import android.view.View;
 public class AdView extends View {
 
     private String adUnitId;
+    private int widthPx;
+    private int heightPx;
 
     public AdView(Context context) {
         super(context);
@@ -16,8 +18,13 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (adSize.width * density));
-        setMinimumHeight((int) (adSize.height * density));
+        widthPx = (int) (adSize.width * density);
+        heightPx = (int) (adSize.height * density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(widthPx, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {
