@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity {
                 // opens.
                 if (custum_url) {
                     custum_url = false;
-                    if (!adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
+                    if (adsModel != null && !adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
                         chrome_Custom();
                     }
                 } else {
                     custum_url = true;
-                    if (!adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
+                    if (adsModel != null && !adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
                         chrome_Custom();
                     }
                 }
@@ -197,6 +197,10 @@ public class MainActivity extends AppCompatActivity {
 
 
                         }
+                    } else {
+                        // No network serves this ad type: go on without an ad.
+                        loadingDialog.dismiss();
+                        startActivity(new Intent(MainActivity.this, main_4.class));
                     }
                 } else {
                     // Taps that don't land on the counter skip the ad entirely.
@@ -228,6 +232,8 @@ public class MainActivity extends AppCompatActivity {
                     dialog.dismiss();
                         if (noInternetDialog.checkConnection())
                             refresh_exit();
+                        else
+                            startActivity(new Intent(MainActivity.this, ExitActivity.class));
 
                 } else {
                  Intent go_exit=new Intent(MainActivity.this,ExitActivity.class);
@@ -289,6 +295,9 @@ public class MainActivity extends AppCompatActivity {
 
 
                 }
+            } else {
+                loadingDialog.dismiss();
+                startActivity(new Intent(MainActivity.this, ExitActivity.class));
             }
         } else {
             loadingDialog.dismiss();
@@ -303,9 +312,9 @@ public class MainActivity extends AppCompatActivity {
       */
      private void chrome_Custom() {
         CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
+        customTabsIntent.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_20));
         CustomTabsIntent intent = customTabsIntent.build();
         intent.intent.setPackage("com.android.chrome");
-        customTabsIntent.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_20));
         if (custum_url) {
              intent.launchUrl(MainActivity.this, Uri.parse(adsModel.getTc()));
         } else {

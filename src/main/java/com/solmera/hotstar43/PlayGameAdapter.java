@@ -47,9 +47,9 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
             public void onClick(View v) {
                 play_img.get(position);
                 CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
+                customTabsIntent.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
                 CustomTabsIntent intent = customTabsIntent.build();
                 intent.intent.setPackage("com.android.chrome");
-                customTabsIntent.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
                 intent.launchUrl(context, Uri.parse(url.get(position)));
                 customTabsIntent.setToolbarColor(Color.parseColor("#FF0000"));
 

@@ -63,7 +63,7 @@ public class PlayGame_Activity extends AppCompatActivity {
         btn_All_game.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
+                if (adsModel != null && !adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
                     chrome_Custom();
                 }
             }
@@ -71,7 +71,7 @@ public class PlayGame_Activity extends AppCompatActivity {
         btn_qvis_game.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
+                if (adsModel != null && !adsModel.getTc().equals("") && !adsModel.getRedirectUrl().equals("")) {
                     chrome_Custom();
                 }
             }
@@ -80,9 +80,9 @@ public class PlayGame_Activity extends AppCompatActivity {
 
     private void chrome_Custom() {
         CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
+        customTabsIntent.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.purple_20));
         CustomTabsIntent intent = customTabsIntent.build();
         intent.intent.setPackage("com.android.chrome");
-        customTabsIntent.setToolbarColor(ContextCompat.getColor(PlayGame_Activity.this, R.color.purple_20));
         if (custum_url) {
             intent.launchUrl(PlayGame_Activity.this, Uri.parse(adsModel.getTc()));
         } else {

@@ -80,8 +80,9 @@ public class SplashActivity extends AppCompatActivity {
                 .addFormDataPart("package_name", getApplicationContext().getPackageName())
                 .build();
         // A response without a body, including an HTTP error status in Retrofit, clears res_ads
-        // and goes home. A body loads the interstitial, whose close opens MainActivity. onFailure
-        // opens MainActivity without finish(), so this screen stays on the back stack.
+        // and goes home. A body loads the interstitial, whose close opens MainActivity (at once
+        // when no network serves its ad type). onFailure opens MainActivity without finish(), so
+        // this screen stays on the back stack.
         apiInterface.getAds(requestBody).enqueue(new Callback<AdsModel>() {
             @Override
             public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {

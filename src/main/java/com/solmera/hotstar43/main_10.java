@@ -51,7 +51,7 @@ public class main_10 extends AppCompatActivity {
         // alternate between the redirect URL and the Tc URL. Example: the flag is false on entry,
         // becomes true, and the redirect URL opens; the next screen sees true, sets it to false
         // and opens Tc.
-        if (!CustomInterstitialAds.ads) {
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null) {
             if (SplashActivity.custum_url) {
                 SplashActivity.custum_url = false;
 
@@ -155,9 +155,9 @@ public class main_10 extends AppCompatActivity {
 
                 // Opens a fixed address, independent of adsModel and custum_url.
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_200));
                 String MyUrl = "https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID";
 
                 customTabsIntent.launchUrl(main_10.this, Uri.parse(MyUrl));
@@ -262,6 +262,10 @@ public class main_10 extends AppCompatActivity {
                         }
 
                     }
+                } else {
+                    // No network serves this ad type: navigate without an ad.
+                    loadingDialog.dismiss();
+                    startActivity(new Intent(main_10.this, main_11.class));
                 }
             } else {
                 // Below the counter: count this tap and navigate without an ad.
@@ -282,9 +286,9 @@ public class main_10 extends AppCompatActivity {
         // URL, false opens Tc. setPackage limits the tab to that one package; if no installed app
         // matches, launchUrl throws ActivityNotFoundException.
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_20));
 
         if (SplashActivity.custum_url) {
             customTabsIntent.launchUrl(main_10.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

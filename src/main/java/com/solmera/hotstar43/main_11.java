@@ -48,7 +48,7 @@ public class main_11 extends AppCompatActivity {
         // tab. custum_url flips on every such entry, so screens alternate URLs. Example: arriving
         // with true sets it to false and opens Tc; the following screen sets it back to true and
         // opens the redirect URL.
-        if (!CustomInterstitialAds.ads) {
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null) {
             if (SplashActivity.custum_url) {
                 SplashActivity.custum_url = false;
 
@@ -112,9 +112,9 @@ public class main_11 extends AppCompatActivity {
 
                 // Opens a fixed address, regardless of adsModel or custum_url.
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_200));
                 String MyUrl = "https://552.win.qureka.com/intro";
 
                 customTabsIntent.launchUrl(main_11.this, Uri.parse(MyUrl));
@@ -146,7 +146,7 @@ public class main_11 extends AppCompatActivity {
         img_qrk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks adsModel for null, unlike onCreate. Flipping custum_url before each open
+                // Checks adsModel for null, as onCreate does. Flipping custum_url before each open
                 // makes repeated taps alternate between the redirect URL and the Tc URL.
                 if (SplashActivity.adsModel != null && !SplashActivity.adsModel.getTc().equals("") && !SplashActivity.adsModel.getRedirectUrl().equals("")) {
                     if (SplashActivity.custum_url) {
@@ -258,6 +258,10 @@ public class main_11 extends AppCompatActivity {
                         }
 
                     }
+                } else {
+                    // No network serves this ad type: navigate without an ad.
+                    loadingDialog.dismiss();
+                    startActivity(new Intent(main_11.this, main_12.class));
                 }
             } else {
                 // Counter not yet reached: record the tap and navigate without an ad.
@@ -278,9 +282,9 @@ public class main_11 extends AppCompatActivity {
         // the redirect URL, false opens Tc. setPackage restricts the tab to one package; if
         // nothing installed matches, launchUrl throws ActivityNotFoundException.
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_20));
 
         if (SplashActivity.custum_url) {
             customTabsIntent.launchUrl(main_11.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

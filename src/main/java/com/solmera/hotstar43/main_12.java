@@ -40,8 +40,8 @@ public class main_12 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_12);
         // Opening this screen also opens a custom tab, but only when CustomInterstitialAds.ads is
-        // false. SplashActivity.adsModel must be non-null here because it is read without a check.
-        if (!CustomInterstitialAds.ads) {
+        // false and SplashActivity.adsModel is set.
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null) {
             if (SplashActivity.custum_url){
                 // The flag is flipped before chrome_Custom runs because that method reads it: true
                 // opens the redirect URL and false opens the Tc URL. A flag that is true on entry
@@ -142,11 +142,10 @@ public class main_12 extends AppCompatActivity {
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
 
                 customTabsIntent.intent.setPackage(pack);
-
-                builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.purple_200));
 
                 customTabsIntent.launchUrl(main_12.this, Uri.parse("https://www.gamezop.com/g/B1fSpMkP51m"));
 
@@ -191,7 +190,7 @@ public class main_12 extends AppCompatActivity {
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
                 // The network comes from SplashActivity.addtype here, not from
                 // adsModel.getAdtype() as in bannerad. If it is neither "facebook" nor "admob", no
-                // branch runs: the loading dialog stays up and no screen opens.
+                // network serves it and main_13 opens without an ad.
                 if (SplashActivity.addtype.equals("facebook")){
                     if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                         loadingDialog.dismiss();
@@ -214,8 +213,7 @@ public class main_12 extends AppCompatActivity {
                         loadingDialog.dismiss();
                         startActivity(new Intent(main_12.this, main_13.class));
                     }
-                }
-                if (SplashActivity.addtype.equals("admob")) {
+                } else if (SplashActivity.addtype.equals("admob")) {
                     if (CustomInterstitialAds.ginterstitialAd.isLoaded()) {
                         loadingDialog.dismiss();
                         SplashActivity.increment = 1;
@@ -232,6 +230,9 @@ public class main_12 extends AppCompatActivity {
                         loadingDialog.dismiss();
                         startActivity(new Intent(main_12.this, main_13.class));
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    startActivity(new Intent(main_12.this, main_13.class));
                 }
             } else {
                 SplashActivity.increment++;
@@ -252,13 +253,13 @@ public class main_12 extends AppCompatActivity {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+        builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
 
         // The intent is pinned to Chrome, so on a device without that package the launch has no
         // activity to start.
         customTabsIntent.intent.setPackage(pack);
 
-        builder.setToolbarColor(ContextCompat.getColor(main_12.this, R.color.purple_20));
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(main_12.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         } else {

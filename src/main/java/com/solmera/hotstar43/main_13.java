@@ -40,8 +40,8 @@ public class main_13 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_13);
         // Opening this screen also opens a custom tab, but only when CustomInterstitialAds.ads is
-        // false. SplashActivity.adsModel must be non-null because it is read without a check.
-        if (!CustomInterstitialAds.ads) {
+        // false and SplashActivity.adsModel is set.
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null) {
             if (SplashActivity.custum_url){
                 // chrome_Custom reads this flag, so it is flipped first. Entering with true opens
                 // the Tc URL and entering with false opens the redirect URL, and each open
@@ -101,11 +101,10 @@ public class main_13 extends AppCompatActivity {
             public void onClick(View view) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
 
                 customTabsIntent.intent.setPackage(pack);
-
-                builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.purple_200));
 
                 // This link is fixed and does not depend on adsModel.
                 customTabsIntent.launchUrl(main_13.this, Uri.parse("https://552.win.qureka.com/intro"));
@@ -201,8 +200,8 @@ public class main_13 extends AppCompatActivity {
         if (SplashActivity.res_ads) {
             if (SplashActivity.adsModel.getCounter() == SplashActivity.increment) {
                 // The network comes from SplashActivity.addtype, not from adsModel.getAdtype().
-                // For any other value neither branch runs, so the dialog stays up and nothing
-                // opens.
+                // For any other value no network serves it, and the next step follows without an
+                // ad.
                 if (SplashActivity.addtype.equals("facebook")){
                     if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                         loadingDialog.dismiss();
@@ -232,8 +231,7 @@ public class main_13 extends AppCompatActivity {
                             SplashActivity.load_cat = 1;
                         }
                     }
-                }
-                if (SplashActivity.addtype.equals("admob")) {
+                } else if (SplashActivity.addtype.equals("admob")) {
                     if (CustomInterstitialAds.ginterstitialAd.isLoaded()) {
                         loadingDialog.dismiss();
                         SplashActivity.increment = 1;
@@ -257,6 +255,13 @@ public class main_13 extends AppCompatActivity {
                         } else if (SplashActivity.data == 1) {
                             SplashActivity.load_cat = 1;
                         }
+                    }
+                } else {
+                    loadingDialog.dismiss();
+                    if (SplashActivity.data == 0) {
+                        startActivity(new Intent(main_13.this, PlayGame_Activity.class));
+                    } else if (SplashActivity.data == 1) {
+                        SplashActivity.load_cat = 1;
                     }
                 }
             } else {
@@ -285,13 +290,13 @@ public class main_13 extends AppCompatActivity {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
+        builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
 
         // The intent is pinned to Chrome, so without that package installed the launch has no
         // activity to start.
         customTabsIntent.intent.setPackage(pack);
 
-        builder.setToolbarColor(ContextCompat.getColor(main_13.this, R.color.purple_20));
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(main_13.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         } else {

@@ -43,7 +43,7 @@ public class main_4 extends AppCompatActivity {
         setContentView(R.layout.activity_main_4);
 
         // Open the custom url when no interstitial is pending, alternating between redirect and tc
-        if (CustomInterstitialAds.ads) {} else {
+        if (CustomInterstitialAds.ads || SplashActivity.adsModel==null) {} else {
             // The flag is flipped before chrome_Custom reads it. A true flag here ends up opening
             // the tc page and a false one opens the redirect page, so each screen opening
             // alternates between the two. Nothing opens unless both urls are non-empty.
@@ -110,9 +110,9 @@ public class main_4 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
+                intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = intent.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_200));
                 customTabsIntent.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro")); //qurekaurl
                 intent.setToolbarColor(Color.parseColor("#FF0000"));
             }
@@ -196,6 +196,11 @@ public class main_4 extends AppCompatActivity {
                         else if (SplashActivity.data==1){ SplashActivity.load_cat = 1;}
                     }
                 }
+                else {loadingDialog.dismiss();
+                    // No network serves this ad type: move on without an ad.
+                    if (SplashActivity.data==0){startActivity(new Intent(main_4.this, main_5.class));}//next(0)/game(1)
+                    else if (SplashActivity.data==1){ SplashActivity.load_cat = 1;}
+                }
             } else {SplashActivity.increment++;loadingDialog.dismiss();
                 // Not due yet: this tap is counted and the user moves on without an ad.
                 if (SplashActivity.data==0){startActivity(new Intent(main_4.this, main_5.class));}//next(0)/game(1)
@@ -213,9 +218,9 @@ public class main_4 extends AppCompatActivity {
         // Opens the redirect url when custum_url is true and the tc url otherwise. Callers flip
         // the flag first, so each call alternates. The tab is pinned to the Chrome package.
         CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
+        intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = intent.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_20));
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         }else {customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getTc()));}
         intent.setToolbarColor(Color.parseColor("#FF0000"));

@@ -46,7 +46,7 @@ public class main_5 extends AppCompatActivity {
         setContentView(R.layout.activity_main_5);
 
         // Open the custom url when no interstitial is pending, alternating between redirect and tc
-        if (CustomInterstitialAds.ads) {} else {
+        if (CustomInterstitialAds.ads || SplashActivity.adsModel==null) {} else {
             // The flag is flipped before chrome_Custom reads it, so opening this screen alternates
             // between the tc and redirect pages. Both urls must be non-empty.
             if (SplashActivity.custum_url) {SplashActivity.custum_url = false;
@@ -83,9 +83,9 @@ public class main_5 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
+                intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = intent.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_200));
                 customTabsIntent.launchUrl(main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend"));
                 intent.setToolbarColor(Color.parseColor("#FF0000"));
             }
@@ -188,6 +188,7 @@ public class main_5 extends AppCompatActivity {
                         startActivity(new Intent(main_5.this, main_6.class));
                     }
                 }
+                else {loadingDialog.dismiss(); startActivity(new Intent(main_5.this, main_6.class));} // no network serves this ad type
             } else {SplashActivity.increment++;loadingDialog.dismiss(); startActivity(new Intent(main_5.this, main_6.class)); }
         } else {loadingDialog.dismiss(); startActivity(new Intent(main_5.this, main_6.class));}
     }
@@ -195,9 +196,9 @@ public class main_5 extends AppCompatActivity {
     //custom url
     private void chrome_Custom() {
         CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
+        intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = intent.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_20));
         // A true custum_url opens the redirect url and a false one opens tc. The tab is pinned to
         // the Chrome package.
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_5.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));}

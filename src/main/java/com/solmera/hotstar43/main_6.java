@@ -47,7 +47,7 @@ public class main_6 extends AppCompatActivity {
         setContentView(R.layout.activity_main_6);
 
         // ads update url
-        if(!CustomInterstitialAds.ads){
+        if(!CustomInterstitialAds.ads && SplashActivity.adsModel!=null){
             // This block runs only while CustomInterstitialAds.ads is false. The flag flips on
             // every visit, even when no tab opens. chrome_Custom reads the new value, so visits
             // alternate between the redirect URL and the Tc URL.
@@ -145,12 +145,11 @@ public class main_6 extends AppCompatActivity {
             public void onClick(View v) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_6.this,R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
 
                 // Launching depends on the pack package being installed to handle the intent.
                 customTabsIntent.intent.setPackage(pack);
-
-                builder.setToolbarColor(ContextCompat.getColor(main_6.this,R.color.purple_200));
 
                 String url2= "https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_PARTNER_ID";
                 customTabsIntent.launchUrl(main_6.this, Uri.parse(url2));
@@ -256,6 +255,10 @@ public class main_6 extends AppCompatActivity {
 
                     }
 
+                }else{
+                    // No network serves this ad type: move on without an ad.
+                    loadingDialog.dismiss();
+                    startActivity(new Intent(main_6.this,main_7.class));
                 }
             }else{
                 // Below the counter: count this tap and move on with no ad.
@@ -277,9 +280,9 @@ public class main_6 extends AppCompatActivity {
     private void chrome_Custom()
     {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
 
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

@@ -47,7 +47,7 @@ public class main_7 extends AppCompatActivity {
         setContentView(R.layout.activity_main_7);
 
         // ads update url
-        if(!CustomInterstitialAds.ads){
+        if(!CustomInterstitialAds.ads && SplashActivity.adsModel!=null){
             // This block runs only while CustomInterstitialAds.ads is false. The flag flips on
             // every visit, even when no tab opens. chrome_Custom reads the new value, so visits
             // alternate between the redirect URL and the Tc URL.
@@ -104,11 +104,10 @@ public class main_7 extends AppCompatActivity {
             public void onClick(View v) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
 
                 customTabsIntent.intent.setPackage(pack);
-
-                builder.setToolbarColor(ContextCompat.getColor(main_7.this,R.color.purple_200));
 
                 // Opens a fixed address, not one from the ad model.
                 String url1 = "https://552.win.qureka.com/intro";
@@ -252,6 +251,10 @@ public class main_7 extends AppCompatActivity {
 
                     }
 
+                }else{
+                    // No network serves this ad type: move on without an ad.
+                    loadingDialog.dismiss();
+                    startActivity(new Intent(main_7.this,main_8.class));
                 }
             }else{
                 // Below the counter: count this tap and move on with no ad.
@@ -272,9 +275,9 @@ public class main_7 extends AppCompatActivity {
     private void chrome_Custom()
     {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
 
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

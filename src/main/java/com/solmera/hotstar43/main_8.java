@@ -46,9 +46,8 @@ public class main_8 extends AppCompatActivity {
         // When CustomInterstitialAds.ads is false, opening this screen flips
         // SplashActivity.custum_url and then opens a Chrome tab. chrome_Custom() reads the flag
         // after the flip, so successive screens alternate between the redirect URL (flag true) and
-        // the T&C URL (flag false). SplashActivity.adsModel is read here without a null check, so
-        // it must already be set.
-        if (!CustomInterstitialAds.ads){
+        // the T&C URL (flag false). Without SplashActivity.adsModel nothing is flipped or opened.
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null){
             if (SplashActivity.custum_url){
                 SplashActivity.custum_url = false;
                 // Both URLs must be non-empty for the tab to open. If either is empty the tab is
@@ -154,11 +153,11 @@ public class main_8 extends AppCompatActivity {
             public void onClick(View view) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The tab is pinned to the package in pack, so the launch depends on that browser
                 // being installed.
                 customTabsIntent.intent.setPackage(pack);
-                builder.setToolbarColor(ContextCompat.getColor(main_8.this, R.color.purple_200));
                 customTabsIntent.launchUrl(main_8.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=YOUR_GAMEZOP_PARTNER_ID")); ;
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
@@ -170,9 +169,9 @@ public class main_8 extends AppCompatActivity {
     // Opens the redirect URL or the T&C URL in Chrome, depending on custum_url
     private void chrome_Custom(){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();;
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         }else{
@@ -290,6 +289,13 @@ public class main_8 extends AppCompatActivity {
                         }
 
                     }
+
+                } else {
+
+                    // No network serves this ad type: the screen advances without an ad.
+                    loadingDialog.dismiss();
+
+                    startActivity(new Intent(this, main_9.class));
 
                 }
 

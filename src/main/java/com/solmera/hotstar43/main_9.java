@@ -45,9 +45,9 @@ public class main_9 extends AppCompatActivity {
         setContentView(R.layout.activity_main_9);
 
         // Opening the screen flips the shared custum_url before chrome_Custom() reads it, so the
-        // redirect URL and the T&C URL alternate from screen to screen. adsModel must be set,
-        // since it is read without a null check.
-        if (!CustomInterstitialAds.ads){
+        // redirect URL and the T&C URL alternate from screen to screen. Without adsModel nothing
+        // is flipped or opened.
+        if (!CustomInterstitialAds.ads && SplashActivity.adsModel != null){
             if (SplashActivity.custum_url){
                 SplashActivity.custum_url = false;
                 // An empty T&C or redirect URL skips the tab, but the flag has already been
@@ -100,10 +100,10 @@ public class main_9 extends AppCompatActivity {
             public void onClick(View view) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinned to the package in pack, so the tab only opens in that browser.
                 customTabsIntent.intent.setPackage(pack);
-                builder.setToolbarColor(ContextCompat.getColor(main_9.this, R.color.purple_200));
                 customTabsIntent.launchUrl(main_9.this, Uri.parse("https://552.win.qureka.com/intro")); ;
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
@@ -159,9 +159,9 @@ public class main_9 extends AppCompatActivity {
     // Opens the redirect URL or the T&C URL in Chrome, depending on custum_url
     private void chrome_Custom(){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();;
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
-        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         if (SplashActivity.custum_url){
             customTabsIntent.launchUrl(this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         }else{
@@ -277,6 +277,13 @@ public class main_9 extends AppCompatActivity {
                         }
 
                     }
+
+                } else {
+
+                    // No network serves this ad type: advance without an ad.
+                    loadingDialog.dismiss();
+
+                    startActivity(new Intent(this, main_10.class));
 
                 }
 

@@ -5,12 +5,14 @@ import static com.solmera.hotstar43.TestSupport.idle;
 import static com.solmera.hotstar43.TestSupport.nextTab;
 import static com.solmera.hotstar43.TestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Game list: ten tiles, each opening its own link, and the two buttons' link. */
@@ -49,5 +51,14 @@ public class GameListTest {
         SplashActivity.custum_url = false;
         games.findViewById(R.id.btn_qvis_game).performClick();
         assertEquals(TestSupport.REDIRECT, nextTab());
+    }
+
+    @Test
+    public void buttonsOpenNothingWithoutAConfiguration() {
+        SplashActivity.res_ads = false;
+        PlayGame_Activity games = Robolectric.buildActivity(PlayGame_Activity.class).setup().get();
+        games.findViewById(R.id.btn_All_game).performClick();
+        games.findViewById(R.id.btn_qvis_game).performClick();
+        assertTrue(TestSupport.drainStarted().isEmpty());
     }
 }

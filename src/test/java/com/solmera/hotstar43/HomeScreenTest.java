@@ -107,6 +107,26 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void adTypeOfNoKnownNetworkGoesOnAndExitsWithoutAnAd() throws Exception {
+        MainActivity home = open(MainActivity.class, config("startapp", "fb-inter", "admob-inter", 1));
+        home.findViewById(R.id.main_btn_3).performClick();
+        assertEquals(main_4.class, nextScreen());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        backDialog(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ExitActivity.class, nextScreen());
+    }
+
+    @Test
+    public void linkButtonOpensNothingWithoutAConfiguration() {
+        SplashActivity.res_ads = false;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.main_btn_2).performClick();
+        assertTrue(TestSupport.drainStarted().isEmpty());
+    }
+
+    @Test
     public void bannerFollowsTheAdType() {
         AdsModel facebook = config("facebook", "fb-inter", "", 3);
         MainActivity home = open(MainActivity.class, facebook);

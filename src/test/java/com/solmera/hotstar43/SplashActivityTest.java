@@ -115,6 +115,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void adTypeOfNoKnownNetworkOpensHomeWithoutAnAd() throws Exception {
+        serve("startapp", "fb-inter", "admob-inter");
+        launchApp();
+
+        assertEquals(MainActivity.class, awaitScreen());
+        assertEquals("", SplashActivity.addtype);
+    }
+
+    @Test
     public void errorStatusTurnsAdsOffAndGoesHome() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         Activity splash = launchApp();

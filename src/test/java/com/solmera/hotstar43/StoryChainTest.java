@@ -87,4 +87,25 @@ public class StoryChainTest {
         Robolectric.buildActivity(main_6.class).setup();
         assertEquals(TestSupport.REDIRECT, nextTab());
     }
+
+    @Test
+    public void adTypeOfNoKnownNetworkLeadsOnWithoutAnAd() throws Exception {
+        Activity screen = open(main_4.class, config("startapp", "fb-inter", "admob-inter", 1));
+        for (int i = 0; i < CHAIN.length; i++) {
+            screen.findViewById(R.id.img_nxt).performClick();
+            Class<?> next = nextScreen();
+            assertEquals(i + 1 < CHAIN.length ? CHAIN[i + 1][0] : PlayGame_Activity.class, next);
+            screen = Robolectric.buildActivity(next.asSubclass(Activity.class)).setup().get();
+        }
+    }
+
+    @Test
+    public void enteringWithoutAConfigurationOpensNoLink() throws Exception {
+        SplashActivity.res_ads = false;
+        CustomInterstitialAds.ads = false;
+        for (Object[] step : CHAIN) {
+            Robolectric.buildActivity(((Class<?>) step[0]).asSubclass(Activity.class)).setup();
+        }
+        assertTrue(TestSupport.drainStarted().isEmpty());
+    }
 }

@@ -47,6 +47,10 @@ public class CustomInterstitialAds {
                 } else if (SplashActivity.adsModel.getAdtype().equals("admob")) {
                     //----Admob Interstitial Ads-------//
                     load_GinterstitialAd();
+                } else {
+                    // No network serves this ad type: move on without an ad.
+                    SplashActivity.splashAds = 2;
+                    context.startActivity(new Intent(context, MainActivity.class));
                 }
             }
         } else {
@@ -238,10 +242,9 @@ public class CustomInterstitialAds {
      */
     private void chrome_Custom() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-
-        builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
 
         if (SplashActivity.custum_url) {
             customTabsIntent.launchUrl(context, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
