@@ -107,6 +107,21 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void dueTapGoesOnWithoutAnAdOnceTheFallbacksReloadFindsNone() throws Exception {
+        MainActivity home = open(MainActivity.class, config("admob", "fb-inter", "", 1));
+        home.findViewById(R.id.main_btn_3).performClick();
+        assertEquals("the fallback's ad is shown", main_4.class, nextScreen());
+        SplashActivity.adsModel.setFbInterstitial("");
+        idle();
+        TestSupport.drainStarted();
+
+        home.findViewById(R.id.main_btn_3).performClick();
+        idleFor(1000);
+        assertEquals(main_4.class, nextScreen());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void adTypeOfNoKnownNetworkGoesOnAndExitsWithoutAnAd() throws Exception {
         MainActivity home = open(MainActivity.class, config("startapp", "fb-inter", "admob-inter", 1));
         home.findViewById(R.id.main_btn_3).performClick();

@@ -103,6 +103,8 @@ public class CustomInterstitialAds {
                 // opening the tab. The tab then alternates between the tc URL (flag now false) and
                 // the redirect URL (flag now true).
                 if (!inters_ads) {
+                    // No ad is on its way any more, so a due tap goes on without one.
+                    ads = false;
                     if (SplashActivity.custum_url) {
                         SplashActivity.custum_url = false;
 
@@ -187,6 +189,7 @@ public class CustomInterstitialAds {
                     context.startActivity(new Intent(context, MainActivity.class));
                 }
                 if (!inters_ads) {
+                    ads = false;
                     if (SplashActivity.custum_url) {
                         SplashActivity.custum_url = false;
                         chrome_Custom();
