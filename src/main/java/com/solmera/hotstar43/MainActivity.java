@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
 
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(MainActivity.this, adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
 
                 // Add the ad view to your activity layout
                 adContainer.addView(adView);
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
                 mAdView = new AdView(MainActivity.this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);

@@ -185,7 +185,7 @@ public class main_10 extends AppCompatActivity {
                         main_10.this,
                         SplashActivity.adsModel.getFbBanner(),
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
 
@@ -193,7 +193,7 @@ public class main_10 extends AppCompatActivity {
                 AdView adView = new AdView(main_10.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -183,7 +183,7 @@ public class main_11 extends AppCompatActivity {
                         main_11.this,
                         SplashActivity.adsModel.getFbBanner(),
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
 
@@ -191,7 +191,7 @@ public class main_11 extends AppCompatActivity {
                 AdView adView = new AdView(main_11.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -53,12 +53,12 @@ public class main_4 extends AppCompatActivity {
                 if (!SplashActivity.adsModel.getTc().equals("")&&!SplashActivity.adsModel.getRedirectUrl().equals("")){ chrome_Custom(); } }
         }
 
-        txt_9 = (TextView) findViewById(R.id.txt_9);
-        txt_3 = (TextView) findViewById(R.id.txt_3);
-        img_sgmz = (ImageView) findViewById(R.id.img_sgmz);
-        img_nxt = (ImageView) findViewById(R.id.img_nxt);
-        img_gmz = (ImageView) findViewById(R.id.img_gmz);
-        img_qrk = (ImageView) findViewById(R.id.img_qrk);
+        txt_9 = findViewById(R.id.txt_9);
+        txt_3 = findViewById(R.id.txt_3);
+        img_sgmz = findViewById(R.id.img_sgmz);
+        img_nxt = findViewById(R.id.img_nxt);
+        img_gmz = findViewById(R.id.img_gmz);
+        img_qrk = findViewById(R.id.img_qrk);
         loadingDialog = new LoadingDialog(main_4.this);
         noInternetDialog = new NoInternetDialog(main_4.this);
         // A banner is requested only when a connection is reported. Otherwise banner_container

@@ -56,12 +56,12 @@ public class main_5 extends AppCompatActivity {
         }
 
         //Initialise variables
-        txt_9 = (TextView) findViewById(R.id.txt_9);
-        txt_3 = (TextView) findViewById(R.id.txt_3);
-        img_sgmz = (ImageView) findViewById(R.id.img_sgmz);
-        img_nxt = (ImageView) findViewById(R.id.img_nxt);
-        img_gmz = (ImageView) findViewById(R.id.img_gmz);
-        img_qrk = (ImageView) findViewById(R.id.img_qrk);
+        txt_9 = findViewById(R.id.txt_9);
+        txt_3 = findViewById(R.id.txt_3);
+        img_sgmz = findViewById(R.id.img_sgmz);
+        img_nxt = findViewById(R.id.img_nxt);
+        img_gmz = findViewById(R.id.img_gmz);
+        img_qrk = findViewById(R.id.img_qrk);
         customNativeAds = new CustomNativeAds(main_5.this);
         loadingDialog = new LoadingDialog(main_5.this);
         noInternetDialog = new NoInternetDialog(main_5.this);

@@ -66,12 +66,12 @@ public class main_6 extends AppCompatActivity {
         }
         // ads update url
 
-        txt_9=(TextView)findViewById(R.id.txt_9);
-        txt_3=(TextView)findViewById(R.id.txt_3);
-        img_sgmz=(ImageView)findViewById(R.id.img_sgmz);
-        img_nxt=(ImageView)findViewById(R.id.img_nxt);
-        img_gmz=(ImageView)findViewById(R.id.img_gmz);
-        img_qrk=(ImageView)findViewById(R.id.img_qrk);
+        txt_9=findViewById(R.id.txt_9);
+        txt_3=findViewById(R.id.txt_3);
+        img_sgmz=findViewById(R.id.img_sgmz);
+        img_nxt=findViewById(R.id.img_nxt);
+        img_gmz=findViewById(R.id.img_gmz);
+        img_qrk=findViewById(R.id.img_qrk);
 
         customNativeAds=new CustomNativeAds(this);
         loadingDialog=new LoadingDialog(this);
@@ -175,7 +175,7 @@ public class main_6 extends AppCompatActivity {
                 if(SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")){
 
                     com.facebook.ads.AdView fb_adView = new com.facebook.ads.AdView(this,  SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(fb_adView);
                     fb_adView.loadAd();
 
@@ -184,7 +184,7 @@ public class main_6 extends AppCompatActivity {
                     AdView adView = new AdView(this);
                     adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId( SplashActivity.adsModel.getBannerKey());
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+                    RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);

@@ -196,7 +196,7 @@ public class main_8 extends AppCompatActivity {
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
 
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adcontainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adcontainer = findViewById(R.id.banner_container);
                 adcontainer.addView(adView);
                 adView.loadAd();
 
@@ -205,7 +205,7 @@ public class main_8 extends AppCompatActivity {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adcontainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adcontainer = findViewById(R.id.banner_container);
                 adcontainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -185,7 +185,7 @@ public class main_9 extends AppCompatActivity {
             if (SplashActivity.adsModel.getAdtype().equals("facebook") || SplashActivity.adsModel.getAdtype().equals("")) {
 
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, SplashActivity.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adcontainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adcontainer = findViewById(R.id.banner_container);
                 adcontainer.addView(adView);
                 adView.loadAd();
 
@@ -194,7 +194,7 @@ public class main_9 extends AppCompatActivity {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
-                RelativeLayout adcontainer = (RelativeLayout) findViewById(R.id.banner_container);
+                RelativeLayout adcontainer = findViewById(R.id.banner_container);
                 adcontainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
