@@ -311,15 +311,15 @@ public class MainActivity extends AppCompatActivity {
       * tab to Chrome.
       */
      private void chrome_Custom() {
-        CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-        customTabsIntent.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_20));
-        CustomTabsIntent intent = customTabsIntent.build();
-        intent.intent.setPackage("com.android.chrome");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_20));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         if (custum_url) {
-             intent.launchUrl(MainActivity.this, Uri.parse(adsModel.getTc()));
+             customTabsIntent.launchUrl(MainActivity.this, Uri.parse(adsModel.getTc()));
         } else {
-            intent.launchUrl(MainActivity.this, Uri.parse(adsModel.getRedirectUrl()));
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(adsModel.getRedirectUrl()));
         }
-        customTabsIntent.setToolbarColor(Color.parseColor("#FF0000"));
+        builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 }

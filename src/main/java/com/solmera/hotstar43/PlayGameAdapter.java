@@ -46,12 +46,12 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
             @Override
             public void onClick(View v) {
                 play_img.get(position);
-                CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-                customTabsIntent.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
-                CustomTabsIntent intent = customTabsIntent.build();
-                intent.intent.setPackage("com.android.chrome");
-                intent.launchUrl(context, Uri.parse(url.get(position)));
-                customTabsIntent.setToolbarColor(Color.parseColor("#FF0000"));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(context, Uri.parse(url.get(position)));
+                builder.setToolbarColor(Color.parseColor("#FF0000"));
 
             }
         });

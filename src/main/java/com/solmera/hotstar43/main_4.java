@@ -109,12 +109,12 @@ public class main_4 extends AppCompatActivity {
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
-                intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_200));
-                CustomTabsIntent customTabsIntent = intent.build();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_200));
+                CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 customTabsIntent.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro")); //qurekaurl
-                intent.setToolbarColor(Color.parseColor("#FF0000"));
+                builder.setToolbarColor(Color.parseColor("#FF0000"));
             }
         });
 
@@ -217,12 +217,12 @@ public class main_4 extends AppCompatActivity {
     private void chrome_Custom() {
         // Opens the redirect url when custum_url is true and the tc url otherwise. Callers flip
         // the flag first, so each call alternates. The tab is pinned to the Chrome package.
-        CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
-        intent.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_20));
-        CustomTabsIntent customTabsIntent = intent.build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_20));
+        CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         }else {customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getTc()));}
-        intent.setToolbarColor(Color.parseColor("#FF0000"));
+        builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 }

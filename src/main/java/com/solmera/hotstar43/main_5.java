@@ -82,12 +82,12 @@ public class main_5 extends AppCompatActivity {
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
-                intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_200));
-                CustomTabsIntent customTabsIntent = intent.build();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_200));
+                CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 customTabsIntent.launchUrl(main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend"));
-                intent.setToolbarColor(Color.parseColor("#FF0000"));
+                builder.setToolbarColor(Color.parseColor("#FF0000"));
             }
         });
         img_nxt.setOnClickListener(new View.OnClickListener() {
@@ -195,14 +195,14 @@ public class main_5 extends AppCompatActivity {
 
     //custom url
     private void chrome_Custom() {
-        CustomTabsIntent.Builder intent = new CustomTabsIntent.Builder();
-        intent.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_20));
-        CustomTabsIntent customTabsIntent = intent.build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_20));
+        CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         // A true custum_url opens the redirect url and a false one opens tc. The tab is pinned to
         // the Chrome package.
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_5.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));}
         else {customTabsIntent.launchUrl(main_5.this, Uri.parse(SplashActivity.adsModel.getTc()));}
-        intent.setToolbarColor(Color.parseColor("#FF0000"));
+        builder.setToolbarColor(Color.parseColor("#FF0000"));
     }
 }
