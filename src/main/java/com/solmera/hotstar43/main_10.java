@@ -47,7 +47,7 @@ public class main_10 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_10);
         // Only when CustomInterstitialAds.ads is false does opening this screen also open a custom
-        // tab. The shared custom_url flag flips on every such entry, so consecutive screens
+        // tab. The shared custum_url flag flips on every such entry, so consecutive screens
         // alternate between the redirect URL and the Tc URL. Example: the flag is false on entry,
         // becomes true, and the redirect URL opens; the next screen sees true, sets it to false
         // and opens Tc.

@@ -91,7 +91,7 @@ public class main_12 extends AppCompatActivity {
         img_nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // main_13.checkAds reads this value, and 0 there leads on to PlayGame_Activity.
+                // This screen's checkAds does not read data; it always leads on to main_13.
                 SplashActivity.data = 0;
                 // Every path through checkAds that navigates also dismisses this dialog.
                 loadingDialog.show();
@@ -246,7 +246,7 @@ public class main_12 extends AppCompatActivity {
     }
 
     /**
-     * Opens adsModel's redirect URL when custom_url is true, otherwise its Tc URL. Callers set the
+     * Opens adsModel's redirect URL when custum_url is true, otherwise its Tc URL. Callers set the
      * flag first.
      */
     private void chrome_Custom() {
