@@ -45,7 +45,6 @@ public class PlayGameAdapter extends RecyclerView.Adapter<PlayGameAdapter.holder
         holder.play_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play_img.get(position);
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();

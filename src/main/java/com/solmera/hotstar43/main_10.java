@@ -157,7 +157,7 @@ public class main_10 extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage(pack);
                 String MyUrl = "https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID";
 
                 customTabsIntent.launchUrl(main_10.this, Uri.parse(MyUrl));
@@ -288,7 +288,7 @@ public class main_10 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
 
         if (SplashActivity.custum_url) {
             customTabsIntent.launchUrl(main_10.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

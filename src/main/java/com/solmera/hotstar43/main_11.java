@@ -114,7 +114,7 @@ public class main_11 extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage(pack);
                 String MyUrl = "https://552.win.qureka.com/intro";
 
                 customTabsIntent.launchUrl(main_11.this, Uri.parse(MyUrl));
@@ -284,7 +284,7 @@ public class main_11 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
 
         if (SplashActivity.custum_url) {
             customTabsIntent.launchUrl(main_11.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));

@@ -112,7 +112,7 @@ public class main_4 extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage(pack);
                 customTabsIntent.launchUrl(main_4.this, Uri.parse("https://552.win.qureka.com/intro")); //qurekaurl
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
             }
@@ -220,7 +220,7 @@ public class main_4 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_4.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));
         }else {customTabsIntent.launchUrl(main_4.this, Uri.parse(SplashActivity.adsModel.getTc()));}
         builder.setToolbarColor(Color.parseColor("#FF0000"));

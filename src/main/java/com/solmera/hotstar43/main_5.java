@@ -85,7 +85,7 @@ public class main_5 extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage(pack);
                 customTabsIntent.launchUrl(main_5.this, Uri.parse("https://www.gamezop.com/g/SkhljT2fdgb?id=YOUR_GAMEZOP_ID&pos_key=trend"));
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
             }
@@ -198,7 +198,7 @@ public class main_5 extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(main_5.this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage(pack);
         // A true custum_url opens the redirect url and a false one opens tc. The tab is pinned to
         // the Chrome package.
         if (SplashActivity.custum_url){customTabsIntent.launchUrl(main_5.this, Uri.parse(SplashActivity.adsModel.getRedirectUrl()));}

@@ -158,7 +158,7 @@ public class main_8 extends AppCompatActivity {
                 // The tab is pinned to the package in pack, so the launch depends on that browser
                 // being installed.
                 customTabsIntent.intent.setPackage(pack);
-                customTabsIntent.launchUrl(main_8.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=YOUR_GAMEZOP_PARTNER_ID")); ;
+                customTabsIntent.launchUrl(main_8.this, Uri.parse("https://www.gamezop.com/g/rkmJ2aXcCS?id=YOUR_GAMEZOP_PARTNER_ID"));
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
             }
@@ -168,7 +168,7 @@ public class main_8 extends AppCompatActivity {
 
     // Opens the redirect URL or the T&C URL in Chrome, depending on custum_url
     private void chrome_Custom(){
-        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();;
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);

@@ -104,7 +104,7 @@ public class main_9 extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinned to the package in pack, so the tab only opens in that browser.
                 customTabsIntent.intent.setPackage(pack);
-                customTabsIntent.launchUrl(main_9.this, Uri.parse("https://552.win.qureka.com/intro")); ;
+                customTabsIntent.launchUrl(main_9.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
 
@@ -158,7 +158,7 @@ public class main_9 extends AppCompatActivity {
 
     // Opens the redirect URL or the T&C URL in Chrome, depending on custum_url
     private void chrome_Custom(){
-        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();;
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_20));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage(pack);
