@@ -173,8 +173,8 @@ public class main_12 extends AppCompatActivity {
                     mAdView.setAdUnitId(SplashActivity.adsModel.getBannerKey());
                     RelativeLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(mAdView);
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    mAdView.loadAd(adRequest1);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    mAdView.loadAd(adRequest);
                 }
 
             }

@@ -94,10 +94,10 @@ public class main_6 extends AppCompatActivity {
         }
 
         // One Animation instance drives both images, so they blink together.
-        Animation East3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
-        img_gmz.startAnimation(East3);
-        img_qrk.startAnimation(East3);
+        img_gmz.startAnimation(animation);
+        img_qrk.startAnimation(animation);
 
         img_nxt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,8 +151,7 @@ public class main_6 extends AppCompatActivity {
                 // Launching depends on the pack package being installed to handle the intent.
                 customTabsIntent.intent.setPackage(pack);
 
-                String url2= "https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_PARTNER_ID";
-                customTabsIntent.launchUrl(main_6.this, Uri.parse(url2));
+                customTabsIntent.launchUrl(main_6.this, Uri.parse("https://www.gamezop.com/g/B1H5NfCXa?id=YOUR_GAMEZOP_PARTNER_ID"));
 
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 

@@ -94,10 +94,10 @@ public class main_7 extends AppCompatActivity {
         }
 
         // One Animation instance drives both images, so they blink together.
-        Animation East3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
-        img_gmz.startAnimation(East3);
-        img_qrk.startAnimation(East3);
+        img_gmz.startAnimation(animation);
+        img_qrk.startAnimation(animation);
 
         img_sgmz.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,8 +110,7 @@ public class main_7 extends AppCompatActivity {
                 customTabsIntent.intent.setPackage(pack);
 
                 // Opens a fixed address, not one from the ad model.
-                String url1 = "https://552.win.qureka.com/intro";
-                customTabsIntent.launchUrl(main_7.this, Uri.parse(url1));
+                customTabsIntent.launchUrl(main_7.this, Uri.parse("https://552.win.qureka.com/intro"));
 
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
