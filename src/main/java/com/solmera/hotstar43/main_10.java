@@ -158,9 +158,7 @@ public class main_10 extends AppCompatActivity {
                 builder.setToolbarColor(ContextCompat.getColor(main_10.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage(pack);
-                String MyUrl = "https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID";
-
-                customTabsIntent.launchUrl(main_10.this, Uri.parse(MyUrl));
+                customTabsIntent.launchUrl(main_10.this, Uri.parse("https://www.gamezop.com/g/SyO94GA7p?id=YOUR_GAMEZOP_ID"));
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
 

@@ -115,9 +115,7 @@ public class main_11 extends AppCompatActivity {
                 builder.setToolbarColor(ContextCompat.getColor(main_11.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage(pack);
-                String MyUrl = "https://552.win.qureka.com/intro";
-
-                customTabsIntent.launchUrl(main_11.this, Uri.parse(MyUrl));
+                customTabsIntent.launchUrl(main_11.this, Uri.parse("https://552.win.qureka.com/intro"));
                 builder.setToolbarColor(Color.parseColor("#FF0000"));
 
 
